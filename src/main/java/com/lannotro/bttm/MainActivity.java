@@ -65,12 +65,9 @@ public class MainActivity extends Activity {
         });
 
         ArrayList<String> names = new ArrayList<>();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter != null) {
-            for (BluetoothDevice device : adapter.getBondedDevices()) {
-                devices.add(device);
-                names.add(device.getName() + "\n" + device.getAddress());
-            }
+        for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+            devices.add(device);
+            names.add(device.getName() + "\n" + device.getAddress());
         }
         ListView listView = (ListView) findViewById(R.id.listView1);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
