@@ -55,7 +55,7 @@ class BluetoothReceive extends Thread {
                             break;
                         case SEND_TEXT:
                         case SEND_TEXT_CS:
-                            receiveString = "R: " + new String(buff)+"\n";
+                            receiveString = "R: " + new String(buff, 0, bufferLength)+"\n";
                             break;
                         case SEND_AT:
                             if(bufferLength>2) {
@@ -71,16 +71,14 @@ class BluetoothReceive extends Thread {
                                     }
                                     receiveString = "R: " + new String(buffSAT) + "<CR><LF>\n";
                                 } else {
-                                    receiveString = "R: " + new String(buff)+"\n";
+                                    receiveString = "R: " + new String(buff, 0, bufferLength)+"\n";
                                 }
                             }else{
-                                receiveString = "R: " + new String(buff)+"\n";
+                                receiveString = "R: " + new String(buff, 0, bufferLength)+"\n";
                             }
                             break;
                     }
-                    MainActivity.handReceiveString.obtainMessage(1, buff).sendToTarget();
-                    // Zeroing matters because the text branches decode all 1024 bytes, so bytes
-                    // left from a longer earlier read would otherwise reappear.
+                    MainActivity.handReceiveString.obtainMessage(1, receiveString).sendToTarget();
                     Arrays.fill(buff, (byte) 0);
                 }
             } catch (IOException e) {

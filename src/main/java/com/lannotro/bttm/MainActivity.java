@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
     static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     /**
-     * Message 1 from BluetoothReceive: its string is ready on the screen's thread.
+     * Message 1 from BluetoothReceive carries the string to show on the screen's thread.
      */
     static Handler handReceiveString;
 
@@ -44,8 +44,7 @@ public class MainActivity extends Activity {
         final TextView receivedText = (TextView) findViewById(R.id.textView);
         handReceiveString = new Handler(Looper.getMainLooper(), msg -> {
             if (msg.what == 1) {
-                receivedText.append(bluetoothReceive.getString());
-                bluetoothReceive.clearString();
+                receivedText.append((String) msg.obj);
             }
             return true;
         });

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +78,8 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String shown = received.getText().toString().substring(before);
-        System.out.print("MainActivity shows: " + shown.replace("\0", ""));
+        System.out.print("MainActivity shows: " + shown);
         return shown;
-    }
-
-    private static String text(String shown) {
-        return "R: " + shown + new String(new byte[1024 - shown.length()]) + "\n";
     }
 
     @Test
@@ -105,7 +102,7 @@ public class MainActivityTest {
     public void formatChosenBeforeConnectShowsText() throws Exception {
         chooseFormat(2);
         connect();
-        assertEquals(text("AB"), receive("AB".getBytes()));
+        assertEquals("R: AB\n", receive("AB".getBytes()));
     }
 
     @Test
@@ -113,8 +110,24 @@ public class MainActivityTest {
         connect();
         chooseFormat(4);
         assertEquals("R: OK<CR><LF>\n", receive("OK\r\n".getBytes()));
-        assertEquals(text("OK"), receive("OK".getBytes()));
-        assertEquals(text("ERR"), receive("ERR".getBytes()));
+        assertEquals("R: OK\n", receive("OK".getBytes()));
+        assertEquals("R: ERR\n", receive("ERR".getBytes()));
+    }
+
+    @Test
+    public void readsQueuedBeforeTheScreenRunsAreAllShown() throws Exception {
+        connect();
+        ShadowPausedMessageQueue queue = (ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue());
+        int before = queue.internalGetSize();
+        OutputStream feeder = shadowOf(socket()).getInputStreamFeeder();
+        for (int sent = 1; sent <= 2; sent++) {
+            feeder.write(0x40 + sent);
+            feeder.flush();
+            for (int i = 0; i < 500 && queue.internalGetSize() < before + sent; i++) {
+                Thread.sleep(10);
+            }
+        }
+        assertEquals("R: 41 \nR: 42 \n", receive());
     }
 
     @Test
