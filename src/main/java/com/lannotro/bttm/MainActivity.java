@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final TextView receivedText = (TextView) findViewById(R.id.textView);
+        final TextView receivedText = findViewById(R.id.textView);
         handReceiveString = new Handler(Looper.getMainLooper(), msg -> {
             if (msg.what == 1) {
                 receivedText.append((String) msg.obj);
@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
             return true;
         });
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
             devices.add(device);
             names.add(device.getName() + "\n" + device.getAddress());
         }
-        ListView listView = (ListView) findViewById(R.id.listView1);
+        ListView listView = findViewById(R.id.listView1);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, view, position, id) -> connect(devices.get(position)));
     }
